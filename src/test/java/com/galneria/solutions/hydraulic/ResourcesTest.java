@@ -32,8 +32,9 @@ public class ResourcesTest {
 
 	@Test
 	public void iconIsTheApplicationsIconAndLoads() {
-		assertEquals(R.mipmap.icon, context.getApplicationInfo().icon);
-		assertNotNull(context.getDrawable(context.getApplicationInfo().icon));
+		int icon = context.getApplicationInfo().icon;
+		assertEquals(R.mipmap.icon, icon);
+		assertNotNull(context.getDrawable(icon));
 	}
 
 	@Test
